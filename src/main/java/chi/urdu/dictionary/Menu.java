@@ -10,16 +10,21 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Starts the Chinese–Urdu dictionary. It keeps every row that OtherRecords and OtherRecords11 hand
- * to loadrecords, then answers one word per line of standard input with every row that has it, in
- * either direction: a Chinese headword, or an Urdu gloss, its romanization, or one word of either.
+ * Starts the Chinese–Urdu dictionary. It keeps each distinct row that OtherRecords and
+ * OtherRecords11 hand to loadrecords, then answers one word per line of standard input with every
+ * row that has it, in either direction: a Chinese headword, or an Urdu gloss, its romanization, or
+ * one word of either.
  */
 public class Menu {
-    /** Every row as {headword, pinyin, Urdu gloss, romanization}, in call order, repeats kept. */
+    /** Every distinct row as {headword, pinyin, Urdu gloss, romanization}, in call order. */
     private static final List<String[]> records = new ArrayList<>();
 
     static void loadrecords(String chinese, String pinyin, String urdu, String roman) {
-        records.add(new String[] {chinese, pinyin, urdu, roman});
+        String[] row = {chinese, pinyin, urdu, roman};
+        // OtherRecords runs on past 顾, where OtherRecords11 begins, and repeats some of its rows.
+        if (records.stream().noneMatch(held -> Arrays.equals(held, row))) {
+            records.add(row);
+        }
     }
 
     public static void main(String[] args) throws IOException {

@@ -31,9 +31,9 @@ class MenuTest {
             "今\tjīn\tآج کے دن\taaj ke dm", "今\tjīn\tاب سے\tab se", "今\tjīn\tاس\tas");
 
     @Test
-    void startLoadsBothFilesOncePerRun() throws Exception {
+    void startLoadsBothFilesWithEachRowOnce() throws Exception {
         List<String> gao = run("高");
-        assertEquals(11, gao.size());
+        assertEquals(10, gao.size());
         assertEquals("高\tgāo\tعظیم\tajem", gao.get(0));
         assertEquals("高\tgāo\tبڑا\tbdaa", gao.get(1));
         assertEquals(gao, run("高"));
