@@ -5,9 +5,10 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Starts the Chinese–Urdu dictionary. It keeps each distinct row that OtherRecords and
@@ -16,15 +17,15 @@ import java.util.List;
  * one word of either.
  */
 public class Menu {
-    /** Every distinct row as {headword, pinyin, Urdu gloss, romanization}, in call order. */
-    private static final List<String[]> records = new ArrayList<>();
+    /**
+     * Every distinct row as [headword, pinyin, Urdu gloss, romanization], in call order. A set,
+     * because OtherRecords runs on past 顾, where OtherRecords11 begins, and repeats some of its
+     * rows.
+     */
+    private static final Set<List<String>> records = new LinkedHashSet<>();
 
     static void loadrecords(String chinese, String pinyin, String urdu, String roman) {
-        String[] row = {chinese, pinyin, urdu, roman};
-        // OtherRecords runs on past 顾, where OtherRecords11 begins, and repeats some of its rows.
-        if (records.stream().noneMatch(held -> Arrays.equals(held, row))) {
-            records.add(row);
-        }
+        records.add(List.of(chinese, pinyin, urdu, roman));
     }
 
     public static void main(String[] args) throws IOException {
@@ -42,7 +43,7 @@ public class Menu {
                 continue;
             }
             boolean found = false;
-            for (String[] row : records) {
+            for (List<String> row : records) {
                 if (matches(row, word)) {
                     out.println(String.join("\t", row));
                     found = true;
@@ -55,12 +56,12 @@ public class Menu {
     }
 
     /** A headword matches whole; a gloss or romanization matches whole or by one of its words. */
-    private static boolean matches(String[] row, String word) {
-        if (row[0].equals(word)) {
+    private static boolean matches(List<String> row, String word) {
+        if (row.get(0).equals(word)) {
             return true;
         }
         for (int i = 2; i < 4; i++) {
-            if (row[i].equals(word) || Arrays.asList(row[i].split(" ")).contains(word)) {
+            if (row.get(i).equals(word) || Arrays.asList(row.get(i).split(" ")).contains(word)) {
                 return true;
             }
         }
